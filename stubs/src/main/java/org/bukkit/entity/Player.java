@@ -1,0 +1,71 @@
+// Stand-in for the Bukkit API (none is served here).
+package org.bukkit.entity;
+
+import org.bukkit.*;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public class Player extends Entity {
+
+	private final String name;
+	public Location location;
+	public boolean op, sneaking, sprinting, onGround, allowFlight, insideVehicle;
+	public GameMode gameMode = GameMode.SURVIVAL;
+
+	public Player(String name, Location location) {
+		this.name = name;
+		this.location = location;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public Location getLocation() {
+		return location;
+	}
+
+	public boolean isOp() {
+		return op;
+	}
+
+	public boolean isSneaking() {
+		return sneaking;
+	}
+
+	public boolean isSprinting() {
+		return sprinting;
+	}
+
+	public boolean isOnGround() {
+		return onGround;
+	}
+
+	public boolean getAllowFlight() {
+		return allowFlight;
+	}
+
+	public boolean isInsideVehicle() {
+		return insideVehicle;
+	}
+
+	public GameMode getGameMode() {
+		return gameMode;
+	}
+
+	public void sendMessage(String message) {
+		Bukkit.getServer().log.add(name + " <- " + message);
+	}
+
+	public void teleport(Location to) {
+		location = to;
+		Bukkit.getServer().log.add(name + " teleported to " + to);
+	}
+
+	/** Shows the kick screen; the player then leaves the server. */
+	public void kickPlayer(String reason) {
+		Bukkit.getServer().log.add(name + " kicked: " + reason);
+		Bukkit.getOnlinePlayers().remove(this);
+		Bukkit.getServer().getPluginManager().callEvent(new PlayerQuitEvent(this));
+	}
+
+}
