@@ -8,7 +8,8 @@ import java.net.*;
 import org.bukkit.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.entity.EntityDamageEvent;
-import org.bukkit.event.player.*;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerVelocityEvent;
 
 public class Main {
 
@@ -40,8 +41,7 @@ public class Main {
 		for (Player online : server.getOnlinePlayers())
 			if (online.getName().equals(a[1]))
 				p = online;
-		boolean on = a[a.length - 1].equals("on");
-		if (p == null && a[0].matches("move|set|velocity|quit") || a[0].equals("set") && !on && !a[3].equals("off"))
+		if (p == null && a[0].matches("move|set|velocity|quit"))
 			throw new IllegalArgumentException();
 		switch (a[0] + a.length) {
 		case "join6":
@@ -67,6 +67,9 @@ public class Main {
 				p.location = move.getTo();
 			break;
 		case "set4":
+			if (!a[3].matches("on|off"))
+				throw new IllegalArgumentException();
+			boolean on = a[3].equals("on");
 			if (a[2].equals("sneaking"))
 				p.sneaking = on;
 			else if (a[2].equals("sprinting"))
@@ -89,8 +92,7 @@ public class Main {
 			server.getPluginManager().callEvent(new PlayerVelocityEvent(p));
 			break;
 		case "quit2":
-			server.getOnlinePlayers().remove(p);
-			server.getPluginManager().callEvent(new PlayerQuitEvent(p));
+			p.quit();
 			break;
 		case "tick2":
 			server.getScheduler().tick(Integer.parseInt(a[1]));

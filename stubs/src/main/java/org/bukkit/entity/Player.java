@@ -64,6 +64,11 @@ public class Player extends Entity {
 	/** Shows the kick screen; the player then leaves the server. */
 	public void kickPlayer(String reason) {
 		Bukkit.getServer().log.add(name + " kicked: " + reason);
+		quit();
+	}
+
+	/** Leaves the server (the host's part): off the online list, then a PlayerQuitEvent. */
+	public void quit() {
 		Bukkit.getOnlinePlayers().remove(this);
 		Bukkit.getServer().getPluginManager().callEvent(new PlayerQuitEvent(this));
 	}

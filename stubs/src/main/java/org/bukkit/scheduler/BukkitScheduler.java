@@ -10,12 +10,13 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class BukkitScheduler {
 
 	private long now;
+	private int lastId;
 	private final Map<Runnable, Long> due = new LinkedHashMap<Runnable, Long>();
 
 	/** Runs the task once delay ticks have passed. */
 	public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) {
 		due.put(task, now + delay);
-		return due.size();
+		return ++lastId;
 	}
 
 	/** Lets ticks pass, running each task as it falls due (the host's part). */
