@@ -122,6 +122,8 @@ public class AnticheatTest {
 
 	@Test
 	public void phaseIntoAnOccludingBlockSendsBelowTheWorldAndKicks() {
+		world.getBlockAt(0, 100, 0).setType(Material.STONE);
+		move(bob, 0, 100, 0);
 		world.getBlockAt(1, 100, 0).setType(Material.GLASS);
 		world.getBlockAt(2, 100, 0).setType(Material.STONE);
 		move(bob, 1.5, 100, 0.5);

@@ -28,7 +28,7 @@ public class Phase implements Listener {
 		Block b = e.getTo().getBlock();
 		
 		// Moving into a solid block: send the player below the world and kick
-		if(b.getType().isOccluding()) {
+		if(b.getType().isOccluding() && !e.getFrom().getBlock().getType().isOccluding()) {
 			Location l = e.getPlayer().getLocation();
 			// Only y changes; x and z come from the player's current location.
 			e.getPlayer().teleport(new Location(l.getWorld(), l.getX(), -5, l.getZ()));
