@@ -8,7 +8,6 @@ import java.net.*;
 import org.bukkit.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.entity.EntityDamageEvent;
-import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerVelocityEvent;
 
 public class Main {
@@ -57,14 +56,8 @@ public class Main {
 			break;
 		case "move5":
 			Location from = p.getLocation();
-			PlayerMoveEvent move = new PlayerMoveEvent(p, from, at(a, 2));
-			server.getPluginManager().callEvent(move);
-			if (p.getLocation() != from)
-				break; // a handler teleported the player
-			if (move.isCancelled())
+			if (p.move(at(a, 2)).isCancelled() && p.getLocation() == from) // not teleported by a handler
 				server.log.add(p.getName() + " stays at " + from);
-			else
-				p.location = move.getTo();
 			break;
 		case "set4":
 			if (!a[3].matches("on|off"))

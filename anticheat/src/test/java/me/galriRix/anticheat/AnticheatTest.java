@@ -33,11 +33,7 @@ public class AnticheatTest {
 	}
 
 	boolean move(Player p, double x, double y, double z) {
-		PlayerMoveEvent e = new PlayerMoveEvent(p, p.getLocation(), new Location(world, x, y, z));
-		server.getPluginManager().callEvent(e);
-		if (!e.isCancelled() && p.getLocation() == e.getFrom())
-			p.location = e.getTo();
-		return e.isCancelled();
+		return p.move(new Location(world, x, y, z)).isCancelled();
 	}
 
 	void air(Player p, int moves) {

@@ -2,6 +2,7 @@
 package org.bukkit.entity;
 
 import org.bukkit.*;
+import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 
 public class Player extends Entity {
@@ -59,6 +60,16 @@ public class Player extends Entity {
 	public void teleport(Location to) {
 		location = to;
 		Bukkit.getServer().log.add(name + " teleported to " + to);
+	}
+
+	/** Moves (the host's part): a PlayerMoveEvent, then the step unless it was cancelled or a handler teleported the player. */
+	public PlayerMoveEvent move(Location to) {
+		Location from = location;
+		PlayerMoveEvent move = new PlayerMoveEvent(this, from, to);
+		Bukkit.getServer().getPluginManager().callEvent(move);
+		if (!move.isCancelled() && location == from)
+			location = to;
+		return move;
 	}
 
 	/** Shows the kick screen; the player then leaves the server. */
