@@ -16,12 +16,16 @@ public class Block {
 	}
 
 	public Material getType() {
-		Material type = world.types.get(x + "," + y + "," + z);
+		Material type = world.types.get(key());
 		return type == null ? Material.AIR : type;
 	}
 
 	public void setType(Material type) {
-		world.types.put(x + "," + y + "," + z, type);
+		world.types.put(key(), type);
+	}
+
+	private String key() {
+		return x + "," + y + "," + z;
 	}
 
 	public Block getRelative(int dx, int dy, int dz) {
